@@ -1,0 +1,8 @@
+package net.minecraft;
+
+/** Stand-in for Minecraft's SoundCategory (class_3419): the categories used here. Not the game's code. */
+public enum class_3419 {
+    field_15245,
+    field_15248,
+    field_15254
+}
