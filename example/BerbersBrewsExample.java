@@ -36,8 +36,9 @@ public class BerbersBrewsExample {
         player.method_5814(0.5, 64, 0.5);
         player.method_26284(null, new class_2338(20, 64, -20), 0, true, false);
 
+        String before = player.method_19538().toString();
         player.method_6092(new class_1293(ModEffects.TELEPORT, 1, 0));
-        System.out.println("teleport: player moved from (0.50, 64.00, 0.50) to " + player.method_19538());
+        System.out.println("teleport: player moved from " + before + " to " + player.method_19538());
         player.method_6092(new class_1293(ModEffects.RECALL, 1, 0));
         System.out.println("recall: player is back at their respawn point " + player.method_19538());
 
