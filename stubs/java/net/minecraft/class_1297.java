@@ -77,10 +77,6 @@ public abstract class class_1297 {
         return true;
     }
 
-    public @Nullable class_1297 method_5854() {
-        return vehicle;
-    }
-
     public boolean method_5765() {
         return vehicle != null;
     }

@@ -1,10 +1,7 @@
 package net.minecraft;
 
-import java.util.Collection;
 import java.util.LinkedHashMap;
 import java.util.Map;
-
-import org.jetbrains.annotations.Nullable;
 
 /** Stand-in for Minecraft's LivingEntity (class_1309): status effects and teleport. Not the game's code. */
 public abstract class class_1309 extends class_1297 {
@@ -25,12 +22,8 @@ public abstract class class_1309 extends class_1297 {
         }));
     }
 
-    public boolean method_6092(class_1293 effect) {
-        return method_37222(effect, null);
-    }
-
     /** Keeps the effect and calls its onApplied. */
-    public boolean method_37222(class_1293 effect, @Nullable class_1297 source) {
+    public boolean method_6092(class_1293 effect) {
         effects.put(effect.method_5579(), effect);
         effect.method_5579().comp_349().method_52520(this, effect.method_5578());
         return true;
@@ -38,14 +31,6 @@ public abstract class class_1309 extends class_1297 {
 
     public boolean method_6059(class_6880<class_1291> effect) {
         return effects.containsKey(effect);
-    }
-
-    public @Nullable class_1293 method_6112(class_6880<class_1291> effect) {
-        return effects.get(effect);
-    }
-
-    public Collection<class_1293> method_6026() {
-        return effects.values();
     }
 
     /**

@@ -15,10 +15,6 @@ public class class_3222 extends class_1657 {
         spawnPoint = pos;
     }
 
-    public @Nullable class_2338 method_26280() {
-        return spawnPoint;
-    }
-
     /** The respawn point, or a free spot at the world spawn when none is set. */
     public class_5454 method_60590(boolean alive, class_5454.class_9823 postDimensionTransition) {
         class_3218 world = (class_3218) method_5770();
