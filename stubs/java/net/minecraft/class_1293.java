@@ -20,10 +20,6 @@ public class class_1293 {
         return amplifier;
     }
 
-    public int method_5584() {
-        return duration;
-    }
-
     /** One tick: applies the effect when it asks to, counts down; false once it has ended. */
     public boolean method_5585(class_1309 entity, Runnable overwriteCallback) {
         if (duration > 0 && type.comp_349().method_5552(duration, amplifier) && !type.comp_349().method_5572(entity, amplifier)) {

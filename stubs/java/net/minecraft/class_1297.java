@@ -121,7 +121,7 @@ public abstract class class_1297 {
     public class_2338 method_14245(class_3218 world, class_2338 pos) {
         for (int y = world.method_31607() + world.method_32819() - 1; y >= world.method_31607(); y--) {
             class_2338 top = new class_2338(pos.method_10263(), y, pos.method_10260());
-            if (world.method_8320(top).method_26204() != class_2246.field_10124) {
+            if (!world.isAir(top)) {
                 return top.method_10069(0, 1, 0);
             }
         }

@@ -40,17 +40,13 @@ public abstract class class_1309 extends class_1297 {
     public boolean method_6082(double x, double y, double z, boolean particleEffects) {
         class_1937 world = method_37908();
         class_2338 pos = new class_2338((int) Math.floor(x), (int) Math.floor(y), (int) Math.floor(z));
-        while (pos.method_10264() > world.method_31607() && isAir(world, pos.method_10069(0, -1, 0))) {
+        while (pos.method_10264() > world.method_31607() && world.isAir(pos.method_10069(0, -1, 0))) {
             pos = pos.method_10069(0, -1, 0);
         }
-        if (pos.method_10264() <= world.method_31607() || !isAir(world, pos) || !isAir(world, pos.method_10069(0, 1, 0))) {
+        if (pos.method_10264() <= world.method_31607() || !world.isAir(pos) || !world.isAir(pos.method_10069(0, 1, 0))) {
             return false;
         }
         method_5814(x, pos.method_10264(), z);
         return true;
-    }
-
-    private static boolean isAir(class_1937 world, class_2338 pos) {
-        return world.method_8320(pos).method_26204() == class_2246.field_10124;
     }
 }

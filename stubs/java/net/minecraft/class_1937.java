@@ -48,11 +48,15 @@ public abstract class class_1937 {
     /** True when nothing but air stands from pos up to the top of the world. */
     public boolean method_8311(class_2338 pos) {
         for (int y = pos.method_10264(); y < bottomY + height; y++) {
-            if (method_8320(new class_2338(pos.method_10263(), y, pos.method_10260())).method_26204() != class_2246.field_10124) {
+            if (!isAir(new class_2338(pos.method_10263(), y, pos.method_10260()))) {
                 return false;
             }
         }
         return true;
+    }
+
+    boolean isAir(class_2338 pos) {
+        return method_8320(pos).method_26204() == class_2246.field_10124;
     }
 
     public long method_8510() {
