@@ -3,7 +3,10 @@ package net.lorbetia.berbersbrews;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertNull;
+import static org.junit.jupiter.api.Assertions.assertTimeoutPreemptively;
 import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import java.time.Duration;
 
 import net.lorbetia.berbersbrews.effect.ModEffects;
 import net.minecraft.class_1293;
@@ -164,6 +167,18 @@ class EffectsTest {
         Game.apply(ModEffects.TELEPORT, mob, instant);
         assertAt(mob, 0.5, 64, 0.5);
         assertTrue(empty.played.isEmpty());
+    }
+
+    @Test
+    void teleportUnderARoofWithNoSkyBelowTheTopStays() {
+        class_3218 cave = new class_3218(new class_2874(true), 0, 64);
+        Game.fill(cave, -40, 0, -40, 40, 0, 40, class_2246.field_10340);
+        Game.fill(cave, -40, 63, -40, 40, 63, 40, class_2246.field_10340);
+        class_1588 mob = new class_1588(cave) {
+        };
+        mob.method_5814(0.5, 1, 0.5);
+        assertTimeoutPreemptively(Duration.ofSeconds(10), () -> Game.apply(ModEffects.TELEPORT, mob, false));
+        assertAt(mob, 0.5, 1, 0.5);
     }
 
     private static void assertAt(class_1309 entity, double x, double y, double z) {

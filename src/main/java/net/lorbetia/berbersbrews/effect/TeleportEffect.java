@@ -57,7 +57,7 @@ public class TeleportEffect extends class_1291 {
             int y = (int)entity.method_23318() + 1;
             // posY stays 0 until method_8311 matches, so 0 acts as the not-found marker for this
             // loop.
-            while (posY == 0 || y >= ((class_3218)entity.method_5770()).method_32819()) {
+            while (posY == 0 && y < ((class_3218)entity.method_5770()).method_32819()) {
                 if (entity.method_5770().method_8311(new class_2338((int)posX, y, (int)posZ)))
                     posY = y + 1;
                 y++;
