@@ -8,10 +8,8 @@ import net.minecraft.class_1937;
 import net.minecraft.class_2246;
 import net.minecraft.class_2248;
 import net.minecraft.class_2338;
-import net.minecraft.class_2960;
 import net.minecraft.class_3419;
 import net.minecraft.class_4081;
-import net.minecraft.class_6862;
 import net.minecraft.class_7923;
 
 /**
@@ -36,7 +34,6 @@ public class GoldPerceptionEffect extends class_1291 {
             amplifier = Math.min(2, amplifier);
             int range = 8 * amplifier;
 
-            var goldOreTag = class_6862.method_40092(class_7923.field_41175.method_30517(), class_2960.method_60655("minecraft", "gold_ores"));
             for (int x = -range; x <= range; x++) {
                 for (int y = -range; y <= range; y++) {
                     for (int z = -range; z <= range; z++) {

@@ -44,7 +44,6 @@ public class LapisPerceptionEffect extends class_1291 {
                             class_2248 block = world.method_8320(targetPos).method_26204();
                             // Closer blocks get a higher pitch
                             float pitch = 2 - (float) distance / 10;
-                            class_7923.field_41175.method_10221(block);
                             // If the block is lapis or a lapis ore and the world time is a multiple of the distance plus two, play the sound
                             if (block.method_40142()
                                     .method_40220(lapisOreTag) || block == class_2246.field_10441) {

@@ -56,7 +56,6 @@ public class MiscPerceptionEffect extends class_1291 {
                             class_2248 block = world.method_8320(targetPos).method_26204();
                             // Closer blocks get a higher pitch
                             float pitch = 2 - (float) distance / 10;
-                            class_7923.field_41175.method_10221(block);
                             // If the block is an ore not covered by the other perception effects (or the extra block) and the world time is a multiple of the distance plus two, play the sound
                             if (block != class_2246.field_22109 && !block.method_40142()
                                     .method_40220(diamondOreTag) && !block.method_40142()
