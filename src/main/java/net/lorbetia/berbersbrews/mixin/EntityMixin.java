@@ -66,24 +66,24 @@ public abstract class EntityMixin {
     private void setTeams(CallbackInfoReturnable<Integer> info) {
         class_1297 entity = (class_1297) (Object) this;
         // Hostile kinds glow red, friendly kinds green, everything else white
-        if ((Object) entity instanceof class_1588) {
+        if (entity instanceof class_1588) {
             // 16711680 is 0xFF0000, 65280 is 0x00FF00, and 16777215 is 0xFFFFFF.
             info.setReturnValue(16711680);
-        } else if ((Object) entity instanceof class_4760) {
+        } else if (entity instanceof class_4760) {
             info.setReturnValue(16711680);
-        } else if ((Object) entity instanceof class_1296) {
+        } else if (entity instanceof class_1296) {
             info.setReturnValue(65280);
-        } else if ((Object) entity instanceof class_1480) {
+        } else if (entity instanceof class_1480) {
             info.setReturnValue(65280);
-        } else if ((Object) entity instanceof class_1606) {
+        } else if (entity instanceof class_1606) {
             info.setReturnValue(16711680);
-        } else if ((Object) entity instanceof class_1427) {
+        } else if (entity instanceof class_1427) {
             info.setReturnValue(65280);
-        } else if ((Object) entity instanceof class_7298) {
+        } else if (entity instanceof class_7298) {
             info.setReturnValue(65280);
-        } else if ((Object) entity instanceof class_1420) {
+        } else if (entity instanceof class_1420) {
             info.setReturnValue(65280);
-        } else if ((Object) entity instanceof class_1308) {
+        } else if (entity instanceof class_1308) {
             info.setReturnValue(16711680);
         } else {
             info.setReturnValue(16777215);
