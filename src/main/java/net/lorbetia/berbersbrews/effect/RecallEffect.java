@@ -32,10 +32,8 @@ public class RecallEffect extends class_1291 {
         // are never moved.
         if (!entity.method_5770().method_8608() && !(entity instanceof class_1510)) {
             class_2338 blockPos = entity.method_5770().method_43126();
-            class_243 vec3d = blockPos.method_61082();
 
-            if (entity instanceof class_3222) {
-                class_3222 serverPlayerEntity = (class_3222)entity;
+            if (entity instanceof class_3222 serverPlayerEntity) {
                 entity.method_5731(serverPlayerEntity.method_60590(false, class_5454.field_52245));
             } else if (entity instanceof class_1321 tame && tame.method_6181()) {
                 // Calls method_24346(true) only when method_24345() is false; the pet is left in
@@ -52,7 +50,7 @@ public class RecallEffect extends class_1291 {
                 }
             } else {
                 // Casts the world to class_3218; reached only past the method_8608 check above.
-                vec3d = entity.method_14245((class_3218) entity.method_5770(), blockPos).method_61082();
+                class_243 vec3d = entity.method_14245((class_3218) entity.method_5770(), blockPos).method_61082();
                 entity.method_6082(vec3d.field_1352, vec3d.field_1351, vec3d.field_1350, false);
             }
 
@@ -65,10 +63,8 @@ public class RecallEffect extends class_1291 {
     public void method_5564(@Nullable class_1297 source, @Nullable class_1297 attacker, class_1309 entity, int amplifier, double proximity) {
         if (!entity.method_5770().method_8608() && !(entity instanceof class_1510)) {
             class_2338 blockPos = entity.method_5770().method_43126();
-            class_243 vec3d = blockPos.method_61082();
 
-            if (entity instanceof class_3222) {
-                class_3222 serverPlayerEntity = (class_3222)entity;
+            if (entity instanceof class_3222 serverPlayerEntity) {
                 entity.method_5731(serverPlayerEntity.method_60590(false, class_5454.field_52245));
             } else if (entity instanceof class_1321 tame && tame.method_6181()){
                 if(!tame.method_24345()){
@@ -80,7 +76,7 @@ public class RecallEffect extends class_1291 {
                     entity.method_5731(owner.method_60590(false, class_5454.field_52245));
                 }
             } else {
-                vec3d = entity.method_14245((class_3218) entity.method_5770(), blockPos).method_61082();
+                class_243 vec3d = entity.method_14245((class_3218) entity.method_5770(), blockPos).method_61082();
                 entity.method_6082(vec3d.field_1352, vec3d.field_1351, vec3d.field_1350, false);
             }
 
