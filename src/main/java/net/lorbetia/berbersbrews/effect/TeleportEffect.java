@@ -33,7 +33,7 @@ public class TeleportEffect extends class_1291 {
      * 0 gives maxDist 0 and no spread.
      */
     private Vector3d tryTeleport(class_1309 entity, int amplifier) {
-        int maxDist = (64 * (amplifier));
+        int maxDist = 64 * amplifier;
 
         // For a random factor in [0,1) the offset lies within ±maxDist/2. For example, amplifier 1
         // gives up to ±32 blocks on X and Z.
