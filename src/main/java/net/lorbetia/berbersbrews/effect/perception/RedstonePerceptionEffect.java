@@ -41,8 +41,6 @@ public class RedstonePerceptionEffect extends class_1291 {
                             class_2248 block = world.method_8320(targetPos).method_26204();
                             // Closer blocks get a higher pitch
                             float pitch = 2 - (float) distance / 10;
-                            // Unlike the other perception effects, here the id is kept and used
-                            // below.
                             class_2960 blockId = class_7923.field_41175.method_10221(block);
                             // If the block's id contains "redstone" (or it is the extra block) and the world time is a multiple of the distance plus two, play the sound
                             if (blockId.method_12832()
